@@ -8,6 +8,7 @@ import cn.com.qj.bff.domain.crp.CrpUrechargelistReDomain;
 import cn.com.qj.bff.service.cp.CpRechargeService;
 import cn.com.qj.bff.service.crp.CrpUrechargelistService;
 import cn.com.qj.bff.springmvc.SpringmvnNewController;
+import cn.com.qj.bff.springmvc.excelTemplate.ExcelExportTemplate;
 
 import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
 import com.yqbsoft.laser.service.tool.util.EmptyUtil;
