@@ -187,15 +187,15 @@ public class CrpUrechargelistCon extends SpringmvnNewController {
             }
         }else if(StringUtils.isNotBlank(excelTemplate)&& excelTemplate.equals("Creditayd")){
             for (CrpUrechargelistReDomain crpUrechargelistReDomain : crpUrechargelistReDomainList) {
-                if (StringUtils.isBlank(crpUrechargelistReDomain.getRechargeUrl()))
-                    continue;
-                Map<String, Object> map = new HashMap<>();
-                map.put("rechargeUrl", crpUrechargelistReDomain.getRechargeUrl());
-                map.put("tenantCode", crpUrechargelistReDomain.getTenantCode());
-                SupQueryResult<CpRechargeReDomain> cpRechargeReDomainSupQueryResult = cpRechargeService.queryRechargePage(map);
-                if (ListUtil.isNotEmpty(cpRechargeReDomainSupQueryResult.getList())) {
-                    String fchannelCode = cpRechargeReDomainSupQueryResult.getList().get(0).getFchannelCode();
-                    crpUrechargelistReDomain.setRechargeName9(fchannelCode);
+                if (StringUtils.isNotBlank(crpUrechargelistReDomain.getRechargeUrl())) {
+                    Map<String, Object> map = new HashMap<>();
+                    map.put("rechargeUrl", crpUrechargelistReDomain.getRechargeUrl());
+                    map.put("tenantCode", crpUrechargelistReDomain.getTenantCode());
+                    SupQueryResult<CpRechargeReDomain> cpRechargeReDomainSupQueryResult = cpRechargeService.queryRechargePage(map);
+                    if (ListUtil.isNotEmpty(cpRechargeReDomainSupQueryResult.getList())) {
+                        String fchannelCode = cpRechargeReDomainSupQueryResult.getList().get(0).getFchannelCode();
+                        crpUrechargelistReDomain.setRechargeName9(fchannelCode);
+                    }
                 }
                 Map<String, Object> objectToMap = JsonUtil.buildNonDefaultBinder().getJsonToMap(JsonUtil.buildNonDefaultBinder().toJson(crpUrechargelistReDomain), String.class, Object.class);
                 coverFchannelCode(objectToMap);
