@@ -81,6 +81,7 @@ public class CrpUrechargelistConTest extends BffTestBase {
                 assertEquals(template[2], head.getCell(column).getStringCellValue());
                 assertEquals("urechargelist1", first.getCell(0).getStringCellValue());
                 assertEquals(template[3], first.getCell(column).getStringCellValue());
+                assertEquals(2, workbook.getSheetAt(0).getLastRowNum());
                 assertEquals("urechargelist2", workbook.getSheetAt(0).getRow(2).getCell(0).getStringCellValue());
             }
         }
