@@ -157,7 +157,7 @@ public class UpmupointsclearCon extends SpringmvcController {
             logger.error(CODE + ".saveUpmupointsclear", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        UpmUpointsClearDomain upmupointsclearDomain = (UpmUpointsClearDomain) JsonUtil.buildNormalBinder().getJsonToObject(paramStr, UpmUpointsClearDomain.class);
+        UpmUpointsClearDomain upmupointsclearDomain = JsonUtil.buildNormalBinder().getJsonToObject(paramStr, UpmUpointsClearDomain.class);
         UserSession userSession=this.getUserSession(request);
         
         upmupointsclearDomain.setTenantCode(userSession.getTenantCode());
