@@ -87,14 +87,12 @@ public class CrpUrechargelistCon extends SpringmvnNewController {
         UserSession userSession = getUserSession(request);
         if (null == userSession) {
             logger.error(CODE + ".queryCrpUrechargelistPage.userSession", "userSession is null");
-            SupQueryResult<CrpUrechargelistReDomain> crpUrechargelistReDomainSupQueryResult = new SupQueryResult<CrpUrechargelistReDomain>();
-            return crpUrechargelistReDomainSupQueryResult;
+            return new SupQueryResult<CrpUrechargelistReDomain>();
         }
 
         param.put("orderStr", "GMT_CREATE desc,URECHARGELIST_ID desc");
         String exportFlag = null != param && null != param.get("exportFlag") ? (String) param.get("exportFlag") : "false";
-        Boolean flag = Boolean.valueOf(exportFlag);
-        if (flag) {
+        if (Boolean.parseBoolean(exportFlag)) {
             String excelTemplate = "CrpUrechargeExport";
             if(!EmptyUtil.isEmpty(param.get("excelTemplate"))){
                 excelTemplate = param.get("excelTemplate").toString();
@@ -147,8 +145,7 @@ public class CrpUrechargelistCon extends SpringmvnNewController {
 
         param.put("orderStr", "GMT_CREATE desc,URECHARGELIST_ID desc");
 
-        SupQueryResult<CrpUrechargelistReDomain> crpUrechargelistReDomainSupQueryResult = crpUrechargelistService.queryCrpUrechargelistPage(param);
-        return crpUrechargelistReDomainSupQueryResult;
+        return crpUrechargelistService.queryCrpUrechargelistPage(param);
     }
 
 
@@ -193,8 +190,7 @@ public class CrpUrechargelistCon extends SpringmvnNewController {
                     map.put("tenantCode", crpUrechargelistReDomain.getTenantCode());
                     SupQueryResult<CpRechargeReDomain> cpRechargeReDomainSupQueryResult = cpRechargeService.queryRechargePage(map);
                     if (ListUtil.isNotEmpty(cpRechargeReDomainSupQueryResult.getList())) {
-                        String fchannelCode = cpRechargeReDomainSupQueryResult.getList().get(0).getFchannelCode();
-                        crpUrechargelistReDomain.setRechargeName9(fchannelCode);
+                        crpUrechargelistReDomain.setRechargeName9(cpRechargeReDomainSupQueryResult.getList().get(0).getFchannelCode());
                     }
                 }
                 Map<String, Object> objectToMap = JsonUtil.buildNonDefaultBinder().getJsonToMap(JsonUtil.buildNonDefaultBinder().toJson(crpUrechargelistReDomain), String.class, Object.class);
