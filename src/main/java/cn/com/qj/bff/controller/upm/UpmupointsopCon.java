@@ -114,9 +114,8 @@ public class UpmupointsopCon extends SpringmvcController {
             if (StringUtils.isBlank(upointsOpCode)) {
                 return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "修改失败");
             }
-            HtmlJsonReBean htmlJsonReBean = upmUpointsOpService.updateUpointsOpStateByCode(tenantCode, upointsOpCode,
+            return upmUpointsOpService.updateUpointsOpStateByCode(tenantCode, upointsOpCode,
                             1, 0);
-            return htmlJsonReBean;
         }
         else {
             if (upmupointsopDomain.getUpointsOpNum().signum() == -1) {
@@ -132,9 +131,8 @@ public class UpmupointsopCon extends SpringmvcController {
             if (StringUtils.isBlank(upointsOpCode)) {
                 return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "修改失败");
             }
-            HtmlJsonReBean htmlJsonReBean = upmUpointsOpService.updateUpointsOpStateByCode(tenantCode, upointsOpCode,
+            return upmUpointsOpService.updateUpointsOpStateByCode(tenantCode, upointsOpCode,
                             1, 0);
-            return htmlJsonReBean;
         }
     }
 
