@@ -140,11 +140,11 @@ public class UserbankCon extends SpringmvcController {
             param.put("userCode", userSession.getUserCode());
         }
         SupQueryResult<CpUserbankReDomain> qcpUserBank = cpUserbankService.queryUserbankPage(param);
-        String bigdataFlag = SupDisUtil.getMap("DdFalgSetting-key", getTenantCode(request) + "-cpBankCard-autoinsert");
-        if (null == bigdataFlag) {
-            bigdataFlag = "";
+        String autoInsertFlag = SupDisUtil.getMap("DdFalgSetting-key", getTenantCode(request) + "-cpBankCard-autoinsert");
+        if (null == autoInsertFlag) {
+            autoInsertFlag = "";
         }
-        if ((null == qcpUserBank || null == qcpUserBank.getList() || qcpUserBank.getList().size() == 0) && ("1".equals(bigdataFlag))) {
+        if ((null == qcpUserBank || null == qcpUserBank.getList() || qcpUserBank.getList().size() == 0) && ("1".equals(autoInsertFlag))) {
             CpUserbankReDomain cpUserbankDomain = new CpUserbankReDomain();
             cpUserbankDomain.setAppmanageIcode(getProappCode(request));
             cpUserbankDomain.setTenantCode(getTenantCode(request));
